@@ -1,6 +1,9 @@
 import java.awt.Graphics;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 public class Main {
 	int width, height, pipeSpace = 330;
@@ -65,6 +68,18 @@ public class Main {
 		for (int i = 0; i < pipes.size(); i++) {
 			pipes.get(i).show(g);
 		}
+	}
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(() -> {
+			JFrame frame = new JFrame("Bird");
+			GamePanel panel = new GamePanel(800, 600);
+			frame.add(panel);
+			frame.pack();
+			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+			frame.setVisible(true);
+			panel.requestFocusInWindow();
+			new Timer(5, panel).start();
+		});
 	}
 	public Main(int width, int height) {
 		this.width = width;
