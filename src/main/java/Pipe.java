@@ -32,7 +32,7 @@ public class Pipe {
 	public Pipe(int maxHeight, double x) {
 		windowHeight = maxHeight;
 		// The top pipe's length lies in [0, maxHeight - gap), so the gap always fits.
-		height = (int)(Math.pow(Math.random(), 1) * (maxHeight - gap));
+		height = (int)(Math.random() * (maxHeight - gap));
 		this.x = x;
 	}
 }
